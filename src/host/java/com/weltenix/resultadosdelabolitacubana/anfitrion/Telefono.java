@@ -338,7 +338,7 @@ public class Telefono extends ExternalResource {
             DatePicker p = (DatePicker) v;
             return p.getDayOfMonth() + "-" + (p.getMonth() + 1) + "-" + p.getYear();
         }
-        return null;
+        return v.getContentDescription() != null ? "[" + v.getContentDescription() + "]" : null;
     }
 
     private String nombreId(View v) {
@@ -392,7 +392,8 @@ public class Telefono extends ExternalResource {
 
     private View buscarPorTexto(View v, String texto, boolean exacto) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        String propio = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        String propio = v instanceof TextView ? ((TextView) v).getText().toString()
+                : v.getContentDescription() != null ? v.getContentDescription().toString() : null;
         if (propio != null && (exacto ? propio.equalsIgnoreCase(texto)
                 : propio.toLowerCase().contains(texto.toLowerCase()))) {
             return v;
