@@ -146,6 +146,8 @@ public class Telefono extends ExternalResource {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quieto = System.currentTimeMillis();
+            } else if (redOcupada()) {
+                quieto = System.currentTimeMillis();
             }
             try {
                 Thread.sleep(10);
@@ -154,6 +156,20 @@ public class Telefono extends ExternalResource {
                 return;
             }
         }
+    }
+
+    /** Si algun hilo de Volley esta atendiendo una peticion (los ociosos esperan en su cola). */
+    private static boolean redOcupada() {
+        Thread[] hilos = new Thread[Thread.activeCount() + 8];
+        int n = Thread.enumerate(hilos);
+        for (int i = 0; i < n; i++) {
+            if ((hilos[i] instanceof com.android.volley.NetworkDispatcher
+                    || hilos[i] instanceof com.android.volley.CacheDispatcher)
+                    && hilos[i].getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void lanzar(Intent intent) {

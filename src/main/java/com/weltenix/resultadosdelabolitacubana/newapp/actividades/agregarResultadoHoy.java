@@ -140,7 +140,7 @@ public class agregarResultadoHoy extends AppCompatActivity {
         JSONObject jsonObject = new JSONObject(docData);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-                "http://203.0.113.10:8000/api/agregar-resultado", jsonObject,
+                getString(R.string.servidor_resultados) + "api/agregar-resultado", jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -209,7 +209,7 @@ public class resultadosHoy extends AppCompatActivity {
     public void transferir(Map<String, Object> map) {
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         JSONObject jsonObject = new JSONObject(map);
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.10:8000/api/resultados-bolita/", jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, getString(R.string.servidor_resultados) + "api/resultados-bolita/", jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
             }
@@ -274,7 +274,7 @@ public class resultadosHoy extends AppCompatActivity {
                                 lista_resultados.add(resultadodia2);
                             }
                             Collections.sort(lista_resultados, Collections.reverseOrder(new Comparator<resultadosHoyModelo>() {
-                                DateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+                                DateFormat df = new SimpleDateFormat("d-M-yyyy");
                                 @Override
                                 public int compare(resultadosHoyModelo t0, resultadosHoyModelo t1) {
                                     try {
@@ -326,7 +326,7 @@ public class resultadosHoy extends AppCompatActivity {
         try {
             JSONObject data = new JSONObject();
 
-            JsonObjectRequest jsonObject = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.10:8000/api/resultados-bolita/", null,
+            JsonObjectRequest jsonObject = new JsonObjectRequest(Request.Method.GET, getString(R.string.servidor_resultados) + "api/resultados-bolita/", null,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject respuesta) {
@@ -383,7 +383,7 @@ public class resultadosHoy extends AppCompatActivity {
 
                                 ///// Ordenar array
                                 Collections.sort(lista_resultados, Collections.reverseOrder(new Comparator<resultadosHoyModelo>() {
-                                    DateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+                                    DateFormat df = new SimpleDateFormat("d-M-yyyy");
 
                                     @Override
                                     public int compare(resultadosHoyModelo t0, resultadosHoyModelo t1) {
