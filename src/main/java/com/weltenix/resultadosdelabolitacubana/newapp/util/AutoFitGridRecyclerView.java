@@ -63,7 +63,7 @@ public class AutoFitGridRecyclerView extends RecyclerView {
 			// The span count is touched only when a positive column width was set.
 			if (columnWidth > 0) {
 				int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-				manager.setSpanCount(2);
+				manager.setSpanCount(spanCount);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
