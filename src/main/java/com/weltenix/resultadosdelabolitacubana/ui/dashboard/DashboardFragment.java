@@ -144,8 +144,9 @@ public class DashboardFragment extends Fragment {
                                 textoejemplo.setVisibility(View.INVISIBLE);
                             }
                 normasAdapter adapter = new normasAdapter(getContext(), listadoNormas);
-                listViewBaseAdapter = new ListViewBaseAdapter(getContext(), listadoNormas);
-                // The adapter is built on listadoNormas, which now holds only the matches.
+                // The adapter shows the matches in listadoNormas and numbers each one by its place
+                // in listadoNormas_siempre_original, the full list, as the keyboard path does.
+                listViewBaseAdapter = new ListViewBaseAdapter(getContext(), listadoNormas, listadoNormas_siempre_original);
                 listview.setAdapter(listViewBaseAdapter);
             }
         });
