@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  * vista visible con su id y su texto.
  *
  * Ordenes: tap ID|TEXTO, type ID TEXTO, enter ID (accion del teclado), select ID TEXTO (Spinner;
- * un DatePicker toma d-m-aaaa), wait MS, back, open ACTIVIDAD, shot ARCHIVO.png, quit.
+ * un DatePicker toma d-m-aaaa), swipe ID (deslizar a la izquierda), wait MS, back, open ACTIVIDAD, shot ARCHIVO.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,9 @@ public class Consola {
                         break;
                     case "select":
                         telefono.seleccionar(partes[1], partes[2]);
+                        break;
+                    case "swipe":
+                        telefono.deslizar(partes[1]);
                         break;
                     case "wait":
                         telefono.esperar(Long.parseLong(partes[1]));

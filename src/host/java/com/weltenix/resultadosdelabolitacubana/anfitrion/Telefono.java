@@ -10,6 +10,8 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -226,6 +228,20 @@ public class Telefono extends ExternalResource {
         }
         if (d != null && !d.isShowing()) dialogoCerrado = d;
         asentar();
+    }
+
+    /** Un dedo que desliza la vista de derecha a izquierda (un carrusel pasa a la tarjeta siguiente). */
+    public void deslizar(String id) {
+        View v = buscar(id);
+        long t = SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f, desde = v.getWidth() * 0.8f, hasta = v.getWidth() * 0.2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, desde, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                    desde + (hasta - desde) * i / 10, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, hasta, y, 0));
+        esperar(1000);
     }
 
     public void escribir(String id, String texto) {
