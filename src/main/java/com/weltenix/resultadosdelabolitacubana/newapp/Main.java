@@ -96,8 +96,8 @@ public class Main extends AppCompatActivity {
 
     /**
      * Puts the fragment of the tab at posicion (0 Cubana, 1 Americana, 2 China, 3 Santera) in the
-     * container. The transaction runs at once, so the fragment's views exist before the next
-     * filtrar.
+     * container and filters it by the text already typed. The transaction runs at once, so the
+     * fragment's views exist before filtrar.
      */
     public void mostrarCharada(int posicion) {
         switch (posicion) {
@@ -118,6 +118,11 @@ public class Main extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contenedor_charada, fragmento_actual)
                 .commitNow();
+
+        // la pestaña nueva muestra lo que ya está escrito en el buscador
+        if (buscador != null && buscador.length() > 0) {
+            filtrar(buscador.getText().toString());
+        }
     }
 
     /**
