@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
  * vista visible con su id y su texto.
  *
  * Ordenes: tap ID|TEXTO, type ID TEXTO, enter ID (accion del teclado), select ID TEXTO (Spinner;
- * un DatePicker toma d-m-aaaa), wait MS, back, open ACTIVIDAD, shot ARCHIVO.png, quit.
+ * un DatePicker toma d-m-aaaa), wait MS, back, home (la app al fondo y de vuelta), open ACTIVIDAD,
+ * shot ARCHIVO.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,9 @@ public class Consola {
                     case "back":
                         telefono.atras();
                         break;
+                    case "home":
+                        telefono.alFondoYVolver();
+                        break;
                     case "open":
                         telefono.abrir(claseDeActividad(partes[1]));
                         break;
@@ -85,6 +89,7 @@ public class Consola {
     private static void mostrar(Telefono telefono) {
         System.out.print(telefono.describir());
         for (String t : telefono.toastsNuevos()) System.out.println("toast: " + t);
+        for (String a : telefono.anunciosNuevos()) System.out.println("anuncio: " + a);
         while (!telefono.intentsExternos.isEmpty()) {
             android.content.Intent i = telefono.intentsExternos.remove(0);
             System.out.println("intent a otra app: " + i.getAction() + " " + (i.getData() != null ? i.getData() : "")

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -51,6 +52,7 @@ public class Telefono extends ExternalResource {
     /** Intents que la app entrego a otras apps (ACTION_VIEW, ACTION_SEND...). */
     public final List<Intent> intentsExternos = new ArrayList<>();
     private int toastsVistos = 0;
+    private int anunciosVistos = 0;
     private Dialog dialogoCerrado;
 
     public Application app() {
@@ -260,6 +262,29 @@ public class Telefono extends ExternalResource {
         asentar();
     }
 
+    /**
+     * Boton de inicio y vuelta: la actividad de arriba se detiene (la app pasa al fondo), pasa un
+     * segundo (ProcessLifecycleOwner avisa ON_STOP a los 700 ms) y la app vuelve al frente.
+     */
+    public void alFondoYVolver() {
+        ActivityController<? extends Activity> arriba = pila.get(pila.size() - 1);
+        arriba.pause().stop();
+        esperar(1000);
+        arriba.restart().resume();
+        asentar();
+    }
+
+    /** Lo que los anuncios (sustituto) registraron con la etiqueta "Ads" desde la ultima llamada. */
+    public List<String> anunciosNuevos() {
+        List<String> nuevos = new ArrayList<>();
+        List<ShadowLog.LogItem> todos = ShadowLog.getLogsForTag("Ads");
+        for (int i = anunciosVistos; i < todos.size(); i++) {
+            nuevos.add(todos.get(i).msg);
+        }
+        anunciosVistos = todos.size();
+        return nuevos;
+    }
+
     /** Los textos de los toasts mostrados desde la ultima llamada. */
     public List<String> toastsNuevos() {
         List<String> nuevos = new ArrayList<>();
@@ -358,7 +383,7 @@ public class Telefono extends ExternalResource {
             int total = lista.getAdapter() == null ? 0 : lista.getAdapter().getItemCount();
             for (int i = 0; i < total; i++) {
                 lista.scrollToPosition(i);
-                correrPendientes();
+                shadowOf(Looper.getMainLooper()).idle();
                 View v = buscarPorTexto(lista, texto, true);
                 if (v != null) return v;
             }

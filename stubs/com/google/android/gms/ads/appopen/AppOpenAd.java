@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -13,8 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * An app-open ad. load() always succeeds: the callback gets a new ad on the main looper, as a real
- * load would finish later. show() runs at once: showed, then dismissed. Each ad shows once; a
- * second show() only reports the failure.
+ * load would finish later. show() runs at once: showed, then dismissed, and logs it under the tag
+ * "Ads" as the real SDK logs its events. Each ad shows once; a second show() only reports the failure.
  */
 public class AppOpenAd {
 
@@ -48,6 +49,7 @@ public class AppOpenAd {
             return;
         }
         mostrado = true;
+        Log.i("Ads", "App open ad shown on " + activity.getClass().getSimpleName());
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
