@@ -18,6 +18,7 @@ import java.util.List;
 
 /**
  * Lists the results resultadosHoy saved before opening this screen, in the saved order.
+ * historialJugadaPerfecta shows the perfect plays through the same screen.
  */
 public class historialResultados extends AppCompatActivity {
 
@@ -35,10 +36,9 @@ public class historialResultados extends AppCompatActivity {
         guardados = new MisDatosGuardados(this);
 
         TextView titulo = findViewById(R.id.titulo);
-        titulo.setText("HISTORIAL DE RESULTADOS");
+        titulo.setText(dameTitulo());
 
-        // resultadosHoy guarda la lista antes de abrir esta pantalla
-        List<resultadosHoyModelo> lista_resultados = guardados.dameListaResultados();
+        List<resultadosHoyModelo> lista_resultados = dameLista();
 
         recycler_historial = findViewById(R.id.recycler_historial);
         adaptador = new adaptadorHistorial(this, lista_resultados);
@@ -53,5 +53,14 @@ public class historialResultados extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    // resultadosHoy guarda la lista antes de abrir esta pantalla
+    protected List<resultadosHoyModelo> dameLista() {
+        return guardados.dameListaResultados();
+    }
+
+    protected String dameTitulo() {
+        return "HISTORIAL DE RESULTADOS";
     }
 }
