@@ -66,10 +66,6 @@ public class PDFView extends RelativeLayout {
         return paginaActual;
     }
 
-    public int getPageCount() {
-        return numeroPaginas;
-    }
-
     /** The document's information; empty here, as pdfium gives for a PDF without an Info entry. */
     public PdfDocument.Meta getDocumentMeta() {
         return new PdfDocument.Meta();
