@@ -23,13 +23,14 @@ public class ListViewBaseAdapter extends BaseAdapter {
 
     /**
      * The caller's list is kept by reference and filtrar changes it in place; listacopia is a
-     * snapshot taken here and is the source for every filter.
+     * snapshot taken here and is the source for every filter, and also numbers the rows.
      */
     public ListViewBaseAdapter(Context context, List<diarioModelo> listaoriginal) {
         this.context = context;
         this.listaoriginal = listaoriginal;
         listacopia = new ArrayList<>();
         listacopia.addAll(listaoriginal);
+        siempreoriginal = listacopia;
     }
 
     public ListViewBaseAdapter(Context context, List<diarioModelo> listaoriginal, List<diarioModelo> siempreoriginal) {
@@ -101,9 +102,9 @@ public class ListViewBaseAdapter extends BaseAdapter {
 
         holder.significado.setText(item.getDescripcion());
         String falso=item.getDescripcion();
-        // This needs siempreoriginal, which only the three-argument constructor sets. For example,
-        // the third item of the full list shown first after filtering displays 3; an item missing
-        // from that list displays 0.
+        // siempreoriginal is the caller's full list, or the snapshot with the two-argument
+        // constructor. For example, the third item of the full list shown first after filtering
+        // displays 3; an item missing from that list displays 0.
         Integer numero=  siempreoriginal.indexOf(item)+1;
         holder.numero.setText(String.valueOf(numero));
         if(!item.getDescripcion().isEmpty())

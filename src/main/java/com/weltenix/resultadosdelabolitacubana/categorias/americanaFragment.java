@@ -102,8 +102,6 @@ public class americanaFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                posicion--;
-
                 if (posicion < 0){
                     posicion = 0;
                 }
@@ -176,9 +174,8 @@ public class americanaFragment extends Fragment {
                 for (String buscando : separaPeriodo) {
                     max++;
 
-                    // Each item is lowercased before the search, while the terms are used as
-                    // given.
-                    if (numero.toLowerCase().contains(buscando)) {
+                    // Both the item and the term are lowercased before the search.
+                    if (numero.toLowerCase().contains(buscando.toLowerCase())) {
 
                         cont_coinciden++;
 

@@ -88,7 +88,7 @@ public class cubanaData {
         cubanos[59] = "Sol Oscuro, Payaso, Cómico, Tempestad y Avecillas";
 
         cubanos[60] = "Cañonazo, Piedra Grande, Revolver, Boticario, Pintor y Saco";
-        cubanos[61] = "Matrimonio, Nieve, Lámpara, Visión, Academia y Carretilla.63";
+        cubanos[61] = "Matrimonio, Nieve, Lámpara, Visión, Academia y Carretilla";
         cubanos[62] = "Asesino, Cuernos, Espada, Bandidos, Caracol y Escalera";
         cubanos[63] = "Muerto grande, Tiro de Rifle, Maromero, Relajo, Fiera";
         cubanos[64] = "Cárcel, Comida, Bruja, Ventana y Trueno";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltenix.resultadosdelabolitacubana.R;
@@ -53,6 +54,9 @@ public class CharadaTest {
         // todas las palabras deben estar en la entrada
         telefono.escribir("buscador", "gato tigre");
         assertEquals(Arrays.asList(14), numeros());
+        // sin importar mayúsculas
+        telefono.escribir("buscador", "Gato TIGRE");
+        assertEquals(Arrays.asList(14), numeros());
 
         // una palabra que no está en ninguna deja la lista vacía
         telefono.escribir("buscador", "zzzz");
@@ -72,6 +76,23 @@ public class CharadaTest {
         assertEquals(new chinaData().getListaNumeros().get(3), textos().get(0));
         telefono.tocar("Santera");
         assertEquals(0, numeros().size());
+    }
+
+    @Test
+    public void lasFlechasMuevenElCarruselDeAUna() {
+        for (int i = 0; i < 3; i++) {
+            telefono.tocar("btn_flecha_derecha");
+            telefono.esperar(1000);
+        }
+        assertEquals(3, visible());
+        telefono.tocar("btn_flecha_izquierda");
+        telefono.esperar(1000);
+        assertEquals(2, visible());
+    }
+
+    private int visible() {
+        RecyclerView lista = telefono.actual().findViewById(R.id.recycler_otros);
+        return ((LinearLayoutManager) lista.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
     }
 
     /** Cada fila de recycler_otros, ligada por su adaptador como al desplazarla: su tv_numero. */

@@ -11,8 +11,9 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * A rewarded video. loadAd() always succeeds, finishing on the main looper as a real load would
- * finish later. show() runs at once: opened, one reward of amount 1, closed. A shown ad is used
- * up: isLoaded() is false again until the next load finishes.
+ * finish later. show() runs at once: opened, one reward of amount 1, closed. The object is for one
+ * use: once shown, isLoaded() stays false and a later loadAd() never finishes, so the next video
+ * needs a new RewardedAd.
  */
 public class RewardedAd {
 
@@ -23,6 +24,7 @@ public class RewardedAd {
     private final String adUnitId;
     private ServerSideVerificationOptions opciones;
     private boolean cargado = false;
+    private boolean mostrado = false;
 
     public RewardedAd(Context context, String adUnitId) {
         this.context = context;
@@ -34,6 +36,9 @@ public class RewardedAd {
     }
 
     public void loadAd(AdRequest peticion, final RewardedAdLoadCallback callback) {
+        if (mostrado) {
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -54,6 +59,7 @@ public class RewardedAd {
             return;
         }
         cargado = false;
+        mostrado = true;
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem() {
             @Override

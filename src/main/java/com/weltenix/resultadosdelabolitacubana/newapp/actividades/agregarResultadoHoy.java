@@ -79,6 +79,8 @@ public class agregarResultadoHoy extends AppCompatActivity {
         });
 
         tv_fecha_orden = (EditText)findViewById(R.id.etPlannedDate);
+        // hoy, como lo pone el calendario, por si no se abre
+        tv_fecha_orden.setText(new SimpleDateFormat("d-M-yyyy").format(new Date()));
         tv_fecha_orden.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,7 +97,7 @@ public class agregarResultadoHoy extends AppCompatActivity {
                 // +1 because January is zero
                 final Calendar mCalendar = Calendar.getInstance();
                 mCalendar.set(year, month, dayOfMonth);
-                final String selectedDate = new SimpleDateFormat("EEEE dd 'de' MMMM',' yyyy").format(mCalendar.getTime());
+                final String selectedDate = new SimpleDateFormat("EEEE dd 'de' MMMM',' yyyy", new Locale("es", "ES")).format(mCalendar.getTime());
                 tv_fecha.setText(String.valueOf(selectedDate));
 
                 String selectedDateOrder = dayOfMonth + "-" + (month + 1) + "-" + year;

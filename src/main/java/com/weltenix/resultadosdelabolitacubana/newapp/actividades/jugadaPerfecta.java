@@ -250,6 +250,9 @@ public class jugadaPerfecta extends AppCompatActivity {
 
                                 }else{
                                     Toast.makeText(jugadaPerfecta.this, "El video no está listo todavía, intente mas tarde.", Toast.LENGTH_SHORT).show();
+                                    // un anuncio ya mostrado no vuelve a cargar: se pide uno nuevo
+                                    rewardedAd = new RewardedAd(jugadaPerfecta.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                                    rewardedAd.setServerSideVerificationOptions(options);
                                     RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                                         @Override
                                         public void onRewardedAdLoaded() {

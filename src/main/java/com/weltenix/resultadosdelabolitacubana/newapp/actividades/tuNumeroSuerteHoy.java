@@ -168,6 +168,9 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
                             rewardedAd.show(activityContext, adCallback);
                         } else {
                             Toast.makeText(tuNumeroSuerteHoy.this, "El video no está listo todavía, intente mas tarde.", Toast.LENGTH_SHORT).show();
+                            // un anuncio ya mostrado no vuelve a cargar: se pide uno nuevo
+                            rewardedAd = new RewardedAd(tuNumeroSuerteHoy.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                            rewardedAd.setServerSideVerificationOptions(options);
                             rewardedAd.loadAd(adRequest, new RewardedAdLoadCallback() {
                                 @Override
                                 public void onRewardedAdLoaded() {
@@ -301,6 +304,8 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
      * which is about three turns, and clearAnimation stops it.
      */
     private void rotarRuleta() {
+        // mientras gira, otro toque no pide otro sorteo
+        ruleta.setClickable(false);
         rotate.setDuration(1000);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setRepeatCount(Animation.INFINITE);

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public class ResultadosHoyTest {
     @Test
     public void agregarLlegaAlAlmacenYAlServidor() throws Exception {
         servidor = ServidorResultados.iniciar(8000);
-        agregar("Tarde", "444");
+        agregar("Tarde", "444", true);
 
         assertEquals(List.of("AGREGADO EN MIAMI", "AGREGADO EN CUBA"), telefono.toastsNuevos());
         assertNull(telefono.actual());
@@ -85,7 +87,8 @@ public class ResultadosHoyTest {
     @Test
     public void sinAlmacenMuestraLosDelServidor() throws Exception {
         servidor = ServidorResultados.iniciar(8000);
-        agregar("Noche", "555");
+        // sin abrir el calendario: la fecha de orden ya es hoy
+        agregar("Noche", "555", false);
         FirebaseFirestore.limpiar();
 
         telefono.abrir(resultadosHoy.class);
@@ -124,6 +127,25 @@ public class ResultadosHoyTest {
         assertTrue(telefono.actual() instanceof resultadosHoy);
     }
 
+    @Test
+    public void historialDelServidorDelMasNuevoAlMasViejo() throws Exception {
+        servidor = ServidorResultados.iniciar(8000);
+        for (String fecha : List.of("5-1-2024", "20-11-2023", "3-2-2025")) {
+            HttpURLConnection con = (HttpURLConnection) new URL(
+                    telefono.app().getString(R.string.servidor_resultados) + "api/agregar-resultado").openConnection();
+            con.setRequestMethod("POST");
+            con.setDoOutput(true);
+            con.getOutputStream().write(("{\"fecha\":\"" + fecha + "\",\"tiro\":\"Tarde\",\"fecha_orden\":\"" + fecha + "\"}").getBytes());
+            assertEquals(201, con.getResponseCode());
+        }
+        telefono.abrir(resultadosHoy.class);
+        telefono.tocar("btn_historial_resultados");
+
+        List<String> fechas = new ArrayList<>();
+        juntarFechas(telefono.actual().findViewById(R.id.recycler_historial), fechas);
+        assertEquals(List.of("3-02-2025", "5-01-2024", "20-11-2023"), fechas);
+    }
+
     private void guardar(String fechaOrden, String tiro, String papeleta) {
         Map<String, Object> doc = new HashMap<>();
         doc.put("fecha", fechaOrden);
@@ -136,11 +158,13 @@ public class ResultadosHoyTest {
         FirebaseFirestore.getInstance().collection("resultados_bolita").add(doc);
     }
 
-    /** Llena la pantalla de agregar con la fecha de hoy del calendario y la sube. */
-    private void agregar(String tiro, String papeleta) {
+    /** Llena la pantalla de agregar, con la fecha de hoy del calendario o sin abrirlo, y la sube. */
+    private void agregar(String tiro, String papeleta, boolean conCalendario) {
         telefono.abrir(agregarResultadoHoy.class);
-        telefono.tocar("etPlannedDate");
-        telefono.tocar("OK");
+        if (conCalendario) {
+            telefono.tocar("etPlannedDate");
+            telefono.tocar("OK");
+        }
         assertEquals(hoy, texto("etPlannedDate"));
         telefono.seleccionar("spinner", tiro);
         telefono.escribir("tv_papeleta", papeleta);

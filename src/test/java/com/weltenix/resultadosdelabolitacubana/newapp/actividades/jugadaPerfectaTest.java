@@ -110,5 +110,11 @@ public class jugadaPerfectaTest {
         telefono.tocar("VER VIDEO");
         assertEquals(Collections.singletonList("El video no está listo todavía, intente mas tarde."), telefono.toastsNuevos());
         assertEquals(2, guardados.dameListaJugadaPerfecta().size());
+
+        // ese aviso pide otro video, y con el se genera otra vez
+        telefono.tocar("btn_generar_jugada");
+        telefono.tocar("VER VIDEO");
+        assertEquals(Collections.singletonList("JUGADA GENERADA"), telefono.toastsNuevos());
+        assertEquals(3, guardados.dameListaJugadaPerfecta().size());
     }
 }

@@ -62,6 +62,15 @@ public class tuNumeroSuerteHoyTest {
         telefono.esperar(3000);
         assertEquals(numero(), (int) guardados.dameNumeroSuerteHoy(hoy));
 
+        // el video visto no sirve otra vez: aviso, y el siguiente video gira de nuevo
+        telefono.tocar("btn_volver_girar");
+        telefono.tocar("VER VIDEO");
+        assertEquals(View.GONE, telefono.actual().findViewById(R.id.ruleta).getVisibility());
+        telefono.tocar("btn_volver_girar");
+        telefono.tocar("VER VIDEO");
+        assertEquals(View.VISIBLE, telefono.buscar("ruleta").getVisibility());
+        telefono.esperar(3000);
+
         telefono.tocar("btn_jugada_perfecta");
         assertEquals(jugadaPerfecta.class, telefono.actual().getClass());
     }
