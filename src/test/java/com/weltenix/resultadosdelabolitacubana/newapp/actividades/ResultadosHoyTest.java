@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -71,7 +69,7 @@ public class ResultadosHoyTest {
     @Test
     public void agregarLlegaAlAlmacenYAlServidor() throws Exception {
         servidor = ServidorResultados.iniciar(8000);
-        agregar("Tarde", "444", true);
+        agregar("Tarde", "444", hoy);
 
         assertEquals(List.of("AGREGADO EN MIAMI", "AGREGADO EN CUBA"), telefono.toastsNuevos());
         assertNull(telefono.actual());
@@ -88,7 +86,7 @@ public class ResultadosHoyTest {
     public void sinAlmacenMuestraLosDelServidor() throws Exception {
         servidor = ServidorResultados.iniciar(8000);
         // sin abrir el calendario: la fecha de orden ya es hoy
-        agregar("Noche", "555", false);
+        agregar("Noche", "555", null);
         FirebaseFirestore.limpiar();
 
         telefono.abrir(resultadosHoy.class);
@@ -131,13 +129,9 @@ public class ResultadosHoyTest {
     public void historialDelServidorDelMasNuevoAlMasViejo() throws Exception {
         servidor = ServidorResultados.iniciar(8000);
         for (String fecha : List.of("5-1-2024", "20-11-2023", "3-2-2025")) {
-            HttpURLConnection con = (HttpURLConnection) new URL(
-                    telefono.app().getString(R.string.servidor_resultados) + "api/agregar-resultado").openConnection();
-            con.setRequestMethod("POST");
-            con.setDoOutput(true);
-            con.getOutputStream().write(("{\"fecha\":\"" + fecha + "\",\"tiro\":\"Tarde\",\"fecha_orden\":\"" + fecha + "\"}").getBytes());
-            assertEquals(201, con.getResponseCode());
+            agregar("Tarde", "1", fecha);
         }
+        FirebaseFirestore.limpiar();
         telefono.abrir(resultadosHoy.class);
         telefono.tocar("btn_historial_resultados");
 
@@ -158,14 +152,15 @@ public class ResultadosHoyTest {
         FirebaseFirestore.getInstance().collection("resultados_bolita").add(doc);
     }
 
-    /** Llena la pantalla de agregar, con la fecha de hoy del calendario o sin abrirlo, y la sube. */
-    private void agregar(String tiro, String papeleta, boolean conCalendario) {
+    /** Llena la pantalla de agregar, con la fecha (d-m-aaaa) elegida en el calendario o, si es null, sin abrirlo, y la sube. */
+    private void agregar(String tiro, String papeleta, String fecha) {
         telefono.abrir(agregarResultadoHoy.class);
-        if (conCalendario) {
+        if (fecha != null) {
             telefono.tocar("etPlannedDate");
+            telefono.seleccionar("datePicker", fecha);
             telefono.tocar("OK");
         }
-        assertEquals(hoy, texto("etPlannedDate"));
+        assertEquals(fecha != null ? fecha : hoy, texto("etPlannedDate"));
         telefono.seleccionar("spinner", tiro);
         telefono.escribir("tv_papeleta", papeleta);
         telefono.escribir("tv_fijo", "10");
