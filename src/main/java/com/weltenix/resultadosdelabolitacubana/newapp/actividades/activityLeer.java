@@ -44,7 +44,7 @@ public class activityLeer extends AppCompatActivity implements OnPageChangeListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leer);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -65,7 +65,7 @@ public class activityLeer extends AppCompatActivity implements OnPageChangeListe
         setTitle(titulo);
         MobileAds.initialize(activityLeer.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-        pdfView= (PDFView)findViewById(R.id.pdfView);
+        pdfView= findViewById(R.id.pdfView);
         displayFromAsset(ubicacion);
 
 

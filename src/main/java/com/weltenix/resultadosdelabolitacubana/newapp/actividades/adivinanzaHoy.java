@@ -61,9 +61,9 @@ public class adivinanzaHoy extends AppCompatActivity {
 
         //*IDS*
 
-        significado= (TextView)findViewById(R.id.significado);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
-        textView=(TextView)findViewById(R.id.textView);
+        significado= findViewById(R.id.significado);
+        progressBar= findViewById(R.id.progressBar);
+        textView= findViewById(R.id.textView);
 
 
         data = new adivinanzasData();

@@ -53,19 +53,19 @@ public class agregarResultadoHoy extends AppCompatActivity {
         setContentView(R.layout.activity_agregar_resultado_hoy);
 
         //*INSTANCIAS*
-        tv_fecha= (EditText)findViewById(R.id.tv_fecha);
-        tv_papeleta=(EditText)findViewById(R.id.tv_papeleta);
-        tv_fijo=(EditText)findViewById(R.id.tv_fijo);
-        tv_corrido=(EditText)findViewById(R.id.tv_corrido);
-        tv_corrido2=(EditText)findViewById(R.id.tv_corrido2);
-        spinner = (Spinner)findViewById(R.id.spinner);
-        btn_subir_tirada=(Button)findViewById(R.id.btn_subir_tirada);
+        tv_fecha= findViewById(R.id.tv_fecha);
+        tv_papeleta= findViewById(R.id.tv_papeleta);
+        tv_fijo= findViewById(R.id.tv_fijo);
+        tv_corrido= findViewById(R.id.tv_corrido);
+        tv_corrido2= findViewById(R.id.tv_corrido2);
+        spinner = findViewById(R.id.spinner);
+        btn_subir_tirada= findViewById(R.id.btn_subir_tirada);
 
         SimpleDateFormat formateador = new SimpleDateFormat("EEEE dd 'de' MMMM',' yyyy",       new Locale("es", "ES"));
         String fecha= formateador.format(new Date());
         tv_fecha.setText(String.valueOf(fecha));
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(agregarResultadoHoy.this, android.R.layout.simple_spinner_item, tiradas);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class agregarResultadoHoy extends AppCompatActivity {
 
         });
 
-        tv_fecha_orden = (EditText)findViewById(R.id.etPlannedDate);
+        tv_fecha_orden = findViewById(R.id.etPlannedDate);
         // hoy, como lo pone el calendario, por si no se abre
         tv_fecha_orden.setText(new SimpleDateFormat("d-M-yyyy").format(new Date()));
         tv_fecha_orden.setOnClickListener(new View.OnClickListener() {

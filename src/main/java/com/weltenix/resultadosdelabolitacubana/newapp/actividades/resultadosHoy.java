@@ -336,7 +336,7 @@ public class resultadosHoy extends AppCompatActivity {
                                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("d-MM-yyyy");
                                 String fecha = dateFormat2.format(new Date());
 
-                                Log.e("respuesta", "Resposne : " + respuesta.getString("data").toString());
+                                Log.e("respuesta", "Resposne : " + respuesta.getString("data"));
                                 JSONObject json = new JSONObject(respuesta.toString());
                                 JSONArray jsonArray = json.getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -236,7 +236,7 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
         // The banner is built in code because its adaptive size depends on the screen width at run
         // time.
         adView = new AdView(tuNumeroSuerteHoy.this);
-        adView.setAdUnitId((getString(R.string.numero_suerte_hoy)));
+        adView.setAdUnitId(getString(R.string.numero_suerte_hoy));
         adContainerView.addView(adView);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();

@@ -63,9 +63,9 @@ public class DashboardFragment extends Fragment {
             }
         });
 
-        listview = (ExpandableHeightListView)root.findViewById(R.id.listview);
+        listview = root.findViewById(R.id.listview);
 
-        btn_buscar = (ImageView) root.findViewById(R.id.btn_buscar);
+        btn_buscar = root.findViewById(R.id.btn_buscar);
         // buscador is read when the click arrives, not here. It is assigned further down in
         // onCreateView, which finishes before any click can be delivered.
         btn_buscar.setOnClickListener(new View.OnClickListener() {
@@ -126,9 +126,9 @@ public class DashboardFragment extends Fragment {
                     }
                 }
                 //Termino no encontrado
-                RelativeLayout layout1 = (RelativeLayout)root.findViewById(R.id.emtystate);
-                final TextView texto = (TextView)root.findViewById(R.id.textomensaje);
-                final TextView textoejemplo = (TextView)root.findViewById(R.id.textoejemplo);
+                RelativeLayout layout1 = root.findViewById(R.id.emtystate);
+                final TextView texto = root.findViewById(R.id.textomensaje);
+                final TextView textoejemplo = root.findViewById(R.id.textoejemplo);
 
                             // INVISIBLE keeps the views' space in the layout, unlike GONE.
                             if (listaoriginal.size() == 0){
@@ -169,7 +169,7 @@ public class DashboardFragment extends Fragment {
             }
         });
 //aqui comienza a filtrar para la busqueda desde el teclado
-        buscador = (TextInputEditText) root.findViewById(R.id.edittext);
+        buscador = root.findViewById(R.id.edittext);
         buscador.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -217,9 +217,9 @@ public class DashboardFragment extends Fragment {
                         }
                     }
                     //Termino no encontrado
-                    RelativeLayout layout1 = (RelativeLayout)root.findViewById(R.id.emtystate);
-                    final TextView texto = (TextView)root.findViewById(R.id.textomensaje);
-                    final TextView textoejemplo = (TextView)root.findViewById(R.id.textoejemplo);
+                    RelativeLayout layout1 = root.findViewById(R.id.emtystate);
+                    final TextView texto = root.findViewById(R.id.textomensaje);
+                    final TextView textoejemplo = root.findViewById(R.id.textoejemplo);
 
                     if (listaoriginal.size() == 0){
 

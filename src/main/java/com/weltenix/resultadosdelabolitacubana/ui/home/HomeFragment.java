@@ -176,8 +176,8 @@ public class HomeFragment extends Fragment {
         adaptador = new adaptadorSignificados(getContext(), listadoNormas);
         // Views are looked up on root because the fragment's own view is not available until this
         // method returns.
-        recycler_capitulos = (RecyclerView) root.findViewById(R.id.recycler_capitulos);
-        button = (Button) root.findViewById(R.id.button);
+        recycler_capitulos = root.findViewById(R.id.recycler_capitulos);
+        button = root.findViewById(R.id.button);
         // The button opens visualURL directly and never shows the ad.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
