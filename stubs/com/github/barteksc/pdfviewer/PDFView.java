@@ -66,11 +66,6 @@ public class PDFView extends RelativeLayout {
         return paginaActual;
     }
 
-    /** The document's information; empty here, as pdfium gives for a PDF without an Info entry. */
-    public PdfDocument.Meta getDocumentMeta() {
-        return new PdfDocument.Meta();
-    }
-
     /** The outline; the stand-in reads none, so the list is empty, as for a PDF without one. */
     public List<PdfDocument.Bookmark> getTableOfContents() {
         return new ArrayList<>();

@@ -101,7 +101,6 @@ public class ListViewBaseAdapter extends BaseAdapter {
 
 
         holder.significado.setText(item.getDescripcion());
-        String falso=item.getDescripcion();
         // siempreoriginal is the caller's full list, or the snapshot with the two-argument
         // constructor. For example, the third item of the full list shown first after filtering
         // displays 3; an item missing from that list displays 0.

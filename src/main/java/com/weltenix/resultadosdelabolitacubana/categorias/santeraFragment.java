@@ -90,8 +90,6 @@ public class santeraFragment extends Fragment {
                     // With 3 items, posicion goes 0, 1, 2 and then back to 0.
                     posicion = 0;
                 }
-
-                int asd = posicion;
                 recyclerView_otros.smoothScrollToPosition(posicion);
 
             }

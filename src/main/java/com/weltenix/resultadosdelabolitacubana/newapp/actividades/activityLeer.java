@@ -148,8 +148,6 @@ public class activityLeer extends AppCompatActivity implements OnPageChangeListe
 
     @Override
     public void loadComplete(int nbPages) {
-        PdfDocument.Meta meta = pdfView.getDocumentMeta();
-
         printBookmarksTree(pdfView.getTableOfContents(), "-");
     }
 

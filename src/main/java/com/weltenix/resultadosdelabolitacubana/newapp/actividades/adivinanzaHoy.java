@@ -24,7 +24,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -134,7 +133,6 @@ public class adivinanzaHoy extends AppCompatActivity {
                         if (task.isSuccessful()) {
                             adivinanzaModelo ultimoModelo = null;
                             for (QueryDocumentSnapshot document : task.getResult()) {
-                                String projectId = FirebaseApp.getInstance().getOptions().getProjectId();
                                 Log.d(TAG, document.getId() + " => " + document.getData());
                                 ultimoModelo = new adivinanzaModelo();
                                 ultimoModelo.setFecha(document.getString("fecha"));

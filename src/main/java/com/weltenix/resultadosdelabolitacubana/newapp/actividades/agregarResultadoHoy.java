@@ -64,8 +64,6 @@ public class agregarResultadoHoy extends AppCompatActivity {
         SimpleDateFormat formateador = new SimpleDateFormat("EEEE dd 'de' MMMM',' yyyy",       new Locale("es", "ES"));
         String fecha= formateador.format(new Date());
         tv_fecha.setText(String.valueOf(fecha));
-
-        Spinner spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(agregarResultadoHoy.this, android.R.layout.simple_spinner_item, tiradas);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);

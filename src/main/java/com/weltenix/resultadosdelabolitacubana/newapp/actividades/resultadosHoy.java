@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -40,13 +39,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -238,7 +235,6 @@ public class resultadosHoy extends AppCompatActivity {
                             String strDate= sdf.format(new Date())
                                     ;
                             for (QueryDocumentSnapshot document : task.getResult()) {
-                                String projectId = FirebaseApp.getInstance().getOptions().getProjectId();
                                 Log.d(TAG, document.getId() + " => " + document.getData());
 
                                 ///obtengo el resultado de cada día
@@ -263,8 +259,6 @@ public class resultadosHoy extends AppCompatActivity {
                                 map.put("fecha_orden", document.getString("fecha_orden"));
 
                                 //Si hoy hay sorteo
-                                final Date date2 = Calendar.getInstance().getTime();
-                                final SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMMyyyy", Locale.getDefault());
                                 if (resultadodia2.getFecha_orden().contains(strDate) && resultadodia2.getTiro().contains("Noche")) {
                                     resultadoNocheHoy = resultadodia2;
                                 } else if (resultadodia2.getFecha_orden().contains(strDate) && resultadodia2.getTiro().contains("Tarde")) {
@@ -324,8 +318,6 @@ public class resultadosHoy extends AppCompatActivity {
     public void getData() {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         try {
-            JSONObject data = new JSONObject();
-
             JsonObjectRequest jsonObject = new JsonObjectRequest(Request.Method.GET, getString(R.string.servidor_resultados) + "api/resultados-bolita/", null,
                     new Response.Listener<JSONObject>() {
                         @Override
@@ -349,9 +341,6 @@ public class resultadosHoy extends AppCompatActivity {
                                     resultadodia2.setCorrido(itemJson.getString("corrido1"));
                                     resultadodia2.setCorrido2(itemJson.getString("corrido2"));
                                     resultadodia2.setTiro(itemJson.getString("tiro"));
-
-                                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-
 
                                     String cadenaFecha = itemJson.getString("fecha_orden");
                                     // SimpleDateFormat en el que almacenaremos la fecha que recibimos inicialmente

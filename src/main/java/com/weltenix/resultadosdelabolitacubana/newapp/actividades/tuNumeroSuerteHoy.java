@@ -103,12 +103,11 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
 
         // Day key in dd-MM-yyyy form. The stored number is keyed by this string, so a new day
         // finds no entry and the wheel is offered again.
-        String dateString = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
-        fecha_hoy = dateString;
+        fecha_hoy = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
 
         // 0 means nothing was saved for today. Drawn numbers are 1 to 100, so 0 never stands for a
         // real draw.
-        if (guardados.dameNumeroSuerteHoy(dateString) != 0) {
+        if (guardados.dameNumeroSuerteHoy(fecha_hoy) != 0) {
             mostrarResultadoDirecto(String.valueOf(guardados.dameNumeroSuerteHoy(fecha_hoy)));
         }
 
@@ -188,8 +187,7 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
                         dialogInterface.dismiss();
                     }
                 });
-                AlertDialog dialog1 = dialog.create();
-                dialog1.show();
+                dialog.create().show();
 
             }
         });

@@ -23,7 +23,6 @@ import com.weltenix.resultadosdelabolitacubana.ExpandableHeightListView;
 import com.weltenix.resultadosdelabolitacubana.ListViewBaseAdapter;
 import com.weltenix.resultadosdelabolitacubana.R;
 import com.weltenix.resultadosdelabolitacubana.diarioModelo;
-import com.weltenix.resultadosdelabolitacubana.normasAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -143,7 +142,6 @@ public class DashboardFragment extends Fragment {
                                 layout1.setVisibility(View.INVISIBLE);
                                 textoejemplo.setVisibility(View.INVISIBLE);
                             }
-                normasAdapter adapter = new normasAdapter(getContext(), listadoNormas);
                 // The adapter shows the matches in listadoNormas and numbers each one by its place
                 // in listadoNormas_siempre_original, the full list, as the keyboard path does.
                 listViewBaseAdapter = new ListViewBaseAdapter(getContext(), listadoNormas, listadoNormas_siempre_original);
@@ -155,12 +153,8 @@ public class DashboardFragment extends Fragment {
         btn_buscar.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                int acton = event.getAction();
-                int enter = keyCode;
-
-
-                if (acton == KeyEvent.ACTION_DOWN) {
-                    if (enter == KeyEvent.KEYCODE_ENTER) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         return true;
                     } else
                         return false;
@@ -232,7 +226,6 @@ public class DashboardFragment extends Fragment {
                         layout1.setVisibility(View.INVISIBLE);
                         textoejemplo.setVisibility(View.INVISIBLE);
                     }
-                    normasAdapter adapter = new normasAdapter(getContext(), listadoNormas);
                     // This path also passes listadoNormas_siempre_original, which holds every
                     // entry unfiltered, alongside the filtered listadoNormas.
                     listViewBaseAdapter = new ListViewBaseAdapter(getContext(), listadoNormas, listadoNormas_siempre_original);
