@@ -64,7 +64,7 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
     private RewardedAd rewardedAd;
     AdRequest adRequest;
 
-    private static final long SPLASH_SCREEN_DELAY = 3000;
+    private static final long DURACION_GIRO = 3000;
     private RelativeLayout adContainerView;
     private AdView adView;
 
@@ -315,6 +315,6 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
                 mostrarResultado();
 
             }
-        }, 3000);
+        }, DURACION_GIRO);
     }
 }

@@ -27,7 +27,7 @@ public class MisDatosGuardados {
     SharedPreferences.Editor editor;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     //Nombre del archivo de preferencias
     private static final String PREF_NOMBRE = "NOMBRE";
@@ -41,7 +41,6 @@ public class MisDatosGuardados {
 
     public MisDatosGuardados(Context context) {
         this._context = context;
-        // Mode 0 is MODE_PRIVATE.
         pref = context.getSharedPreferences(PREF_NOMBRE, PRIVATE_MODE);
         // One editor is reused for all writes. Each setter commits synchronously, so the value is
         // on disk when the setter returns.
