@@ -37,18 +37,18 @@ import java.util.List;
  */
 public class adaptadorCarrusel extends RecyclerView.Adapter<adaptadorCarrusel.MyViewHolder> {
     Context context;
-    private List<itemMenuModelo> moviesList;
+    private List<itemMenuModelo> lista;
     boolean showingFirst=true;
 
     private RewardedVideoAd mRewardedVideoAd;
 
-    public adaptadorCarrusel(Context context, List<itemMenuModelo> moviesList) {
-        this.moviesList = moviesList;
+    public adaptadorCarrusel(Context context, List<itemMenuModelo> lista) {
+        this.lista = lista;
         this.context = context;
     }
 
-    public adaptadorCarrusel(Context context, List<itemMenuModelo> moviesList, RewardedVideoAd mRewardedVideoAd) {
-        this.moviesList = moviesList;
+    public adaptadorCarrusel(Context context, List<itemMenuModelo> lista, RewardedVideoAd mRewardedVideoAd) {
+        this.lista = lista;
         this.context = context;
         this.mRewardedVideoAd = mRewardedVideoAd;
     }
@@ -68,18 +68,18 @@ public class adaptadorCarrusel extends RecyclerView.Adapter<adaptadorCarrusel.My
         // such as "#FF0000/#00FF00". The first color tints the title and left button, and the
         // second tints the right button. A missing part throws ArrayIndexOutOfBoundsException, and
         // an unreadable one throws IllegalArgumentException.
-        final itemMenuModelo receta = moviesList.get(position);
+        final itemMenuModelo item = lista.get(position);
 
 
         //ARREGLO PARA CREAR EL COLOR DE LA CATEGORIA Y EL COLOR DEL BUTTON
-        String [] colores = receta.getColor().split("/");
+        String [] colores = item.getColor().split("/");
 
         //NOMBRE PRINCIPAL
-       holder.nombre_tarjeta.setText(receta.getNombrePrincipal());
+       holder.nombre_tarjeta.setText(item.getNombrePrincipal());
         holder.nombre_tarjeta.setTextColor(Color.parseColor(colores[0]));
 
         //ICONO Y COLORES DE LOS BOTONES
-        holder.icono_menu.setImageResource(receta.getIcono());
+        holder.icono_menu.setImageResource(item.getIcono());
 
         // Both button backgrounds in item_main must be GradientDrawable, or these casts throw
         // ClassCastException.
@@ -91,34 +91,34 @@ public class adaptadorCarrusel extends RecyclerView.Adapter<adaptadorCarrusel.My
 
 
         //TEXTO DEL BOTON
-        if(receta.getNombrePrincipal().contains("ADIVINANZA DE HOY")){
+        if(item.getNombrePrincipal().contains("ADIVINANZA DE HOY")){
             // Labels are picked by substring of the card name in this order. A name matching none
             // of them, such as RESULTADOS HOY or OTRAS APPS, keeps the text from the layout or
             // from the card this recycled view showed before.
             holder.tv_btn_izquierda.setText("Adivina");
         }else{
-            if(receta.getNombrePrincipal().contains("TU NÚMERO DE LA SUERTE HOY")) {
+            if(item.getNombrePrincipal().contains("TU NÚMERO DE LA SUERTE HOY")) {
                 holder.tv_btn_izquierda.setText("Consultar");
             }else{
-                if(receta.getNombrePrincipal().contains("TU JUGADA PERFECTA")) {
+                if(item.getNombrePrincipal().contains("TU JUGADA PERFECTA")) {
                     holder.tv_btn_izquierda.setText("Ver");
                 }else{
-                    if(receta.getNombrePrincipal().contains("ADIVINANZA DE HOY")) {
+                    if(item.getNombrePrincipal().contains("ADIVINANZA DE HOY")) {
                         holder.tv_btn_izquierda.setText("Consultar");
                     }else{
-                        if(receta.getNombrePrincipal().contains("APRENDE MÁS")) {
+                        if(item.getNombrePrincipal().contains("APRENDE MÁS")) {
                             holder.tv_btn_izquierda.setText("Ir");
                         }else{
-                            if(receta.getNombrePrincipal().contains("CURIOSIDADES")) {
+                            if(item.getNombrePrincipal().contains("CURIOSIDADES")) {
                                 holder.tv_btn_izquierda.setText("Conocer");
                             }else{
-                                if(receta.getNombrePrincipal().contains("ESTRATÉGIAS")) {
+                                if(item.getNombrePrincipal().contains("ESTRATÉGIAS")) {
                                     holder.tv_btn_izquierda.setText("Aprender");
                                 }else{
-                                    if(receta.getNombrePrincipal().contains("HISTORIA DE LA CHARADA")) {
+                                    if(item.getNombrePrincipal().contains("HISTORIA DE LA CHARADA")) {
                                         holder.tv_btn_izquierda.setText("Leer");
                                     }else{
-                                        if(receta.getNombrePrincipal().contains("NÚMEROS Y ASTROLOGÍA")) {
+                                        if(item.getNombrePrincipal().contains("NÚMEROS Y ASTROLOGÍA")) {
                                             holder.tv_btn_izquierda.setText("Consultar");
                                         }
 
@@ -149,46 +149,46 @@ public class adaptadorCarrusel extends RecyclerView.Adapter<adaptadorCarrusel.My
 
                 // Each branch starts its activity from the adapter's context, so that context must
                 // be able to launch activities.
-                if(receta.getNombrePrincipal().contains("ADIVINANZA DE HOY")){
+                if(item.getNombrePrincipal().contains("ADIVINANZA DE HOY")){
                     Intent intent = new Intent(context, adivinanzaHoy.class);
                     context.startActivity(intent);
                 }else{
-                    if (receta.getNombrePrincipal().contains("TU NÚMERO DE LA SUERTE HOY")) {
+                    if (item.getNombrePrincipal().contains("TU NÚMERO DE LA SUERTE HOY")) {
                         Intent intent = new Intent(context, tuNumeroSuerteHoy.class);
                         context.startActivity(intent);
                     } else {
-                        if (receta.getNombrePrincipal().contains("NÚMEROS Y ASTROLOGÍA")) {
+                        if (item.getNombrePrincipal().contains("NÚMEROS Y ASTROLOGÍA")) {
                             Intent intent = new Intent(context, numerosSignos.class);
                             context.startActivity(intent);
                         } else {
 
-                            if (receta.getNombrePrincipal().contains("HISTORIA DE LA CHARADA")) {
+                            if (item.getNombrePrincipal().contains("HISTORIA DE LA CHARADA")) {
                                 Intent intent = new Intent(context, historiaCharada.class);
                                 context.startActivity(intent);
                             } else {
-                                if (receta.getNombrePrincipal().contains("APRENDE MÁS")) {
+                                if (item.getNombrePrincipal().contains("APRENDE MÁS")) {
                                     Intent intent = new Intent(context, aprendaMas.class);
                                     context.startActivity(intent);
                                 } else {
 
-                                    if (receta.getNombrePrincipal().contains("RESULTADOS HOY")) {
+                                    if (item.getNombrePrincipal().contains("RESULTADOS HOY")) {
                                         Intent intent = new Intent(context, resultadosHoy.class);
                                         context.startActivity(intent);
                                     } else {
 
-                                        if (receta.getNombrePrincipal().contains("CURIOSIDADES")) {
+                                        if (item.getNombrePrincipal().contains("CURIOSIDADES")) {
                                             Intent intent = new Intent(context, curiosidades.class);
                                             context.startActivity(intent);
                                         } else {
-                                            if (receta.getNombrePrincipal().contains("TU JUGADA PERFECTA")) {
+                                            if (item.getNombrePrincipal().contains("TU JUGADA PERFECTA")) {
                                                 Intent intent = new Intent(context, jugadaPerfecta.class);
                                                 context.startActivity(intent);
                                             } else {
-                                                if (receta.getNombrePrincipal().contains("ESTRATÉGIAS")) {
+                                                if (item.getNombrePrincipal().contains("ESTRATÉGIAS")) {
                                                     Intent intent = new Intent(context, estrategia.class);
                                                     context.startActivity(intent);
                                                 } else {
-                                                    if (receta.getNombrePrincipal().contains("OTRAS APPS")) {
+                                                    if (item.getNombrePrincipal().contains("OTRAS APPS")) {
                                                         Intent intent = new Intent(context, OtrasApps.class);
                                                         context.startActivity(intent);
                                                     }
@@ -222,7 +222,7 @@ public class adaptadorCarrusel extends RecyclerView.Adapter<adaptadorCarrusel.My
     public int getItemCount() {
         // The count is read live from the shared list, so it reflects changes only after filtrar
         // tells the RecyclerView to ask again.
-        return moviesList.size();
+        return lista.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -20,26 +20,26 @@ import java.util.List;
  */
 public class adaptadorCategoriaMain extends RecyclerView.Adapter<adaptadorCategoriaMain.MyViewHolder> {
     Context context;
-    private List<String> moviesList;
+    private List<String> lista;
     private List<String> original;
     int posicion_item_actual = 0;
     boolean filtro = false;
 
-    public adaptadorCategoriaMain(Context context, List<String> moviesList) {
-        this.moviesList = moviesList;
+    public adaptadorCategoriaMain(Context context, List<String> lista) {
+        this.lista = lista;
         this.context = context;
     }
 
-    public adaptadorCategoriaMain(Context context, List<String> moviesList, RewardedVideoAd mRewardedVideoAd) {
-        this.moviesList = moviesList;
+    public adaptadorCategoriaMain(Context context, List<String> lista, RewardedVideoAd mRewardedVideoAd) {
+        this.lista = lista;
         this.context = context;
     }
     /**
      * This constructor turns on filter mode, so original must not be null because binding calls
      * indexOf on it.
      */
-    public adaptadorCategoriaMain(Context context, List<String> moviesList, List<String> original) {
-        this.moviesList = moviesList;
+    public adaptadorCategoriaMain(Context context, List<String> lista, List<String> original) {
+        this.lista = lista;
         this.context = context;
         this.original = original;
         this.filtro=true;
@@ -56,24 +56,24 @@ public class adaptadorCategoriaMain extends RecyclerView.Adapter<adaptadorCatego
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final String receta = moviesList.get(position);
+        final String item = lista.get(position);
 
         //PONGO EL ITEM EN EL TV DE LA VISTA
         //ESTO VA CAMBIANDO DEPENDIENDO SI FILTRO ME ESTE PASANDO ALGO O NO
         if(filtro){
             //BUSCO LA POSICION DEL ITEM ACTUAL EN LA LISTA ORIGINAL
-            int posicion_del_item_en_lista_original = original.indexOf(receta);
+            int posicion_del_item_en_lista_original = original.indexOf(item);
 
             // indexOf returns the first equal string. Duplicates therefore all show the first
             // one's number, and a string absent from original gets -1 and shows 0. An item at
             // index 4 of original shows "5".
-            holder.significado.setText(receta);
+            holder.significado.setText(item);
             //EL INDICE EMPIEZA DESDE 0 ES POR ESO EL +1
             holder.numero.setText(String.valueOf(posicion_del_item_en_lista_original+1));
             //GUARDO LA POSICION ACTUAL DEL ITEM
             posicion_item_actual = position-1;
         }else{
-            holder.significado.setText(receta);
+            holder.significado.setText(item);
             // Without a filter the number is just the row position plus one, so row 0 shows "1".
             holder.numero.setText(String.valueOf(position+1));
             posicion_item_actual = position-1;
@@ -91,7 +91,7 @@ public class adaptadorCategoriaMain extends RecyclerView.Adapter<adaptadorCatego
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return lista.size();
     }
 
     public int getCurrentPosition(){

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class adaptadorHistorial extends RecyclerView.Adapter<adaptadorHistorial.MyViewHolder> {
     Context context;
-    private List<resultadosHoyModelo> moviesList;
+    private List<resultadosHoyModelo> lista;
     boolean showingFirst=true;
 
-    public adaptadorHistorial(Context context, List<resultadosHoyModelo> moviesList) {
-        this.moviesList = moviesList;
+    public adaptadorHistorial(Context context, List<resultadosHoyModelo> lista) {
+        this.lista = lista;
         this.context = context;
 
     }
@@ -38,17 +38,17 @@ public class adaptadorHistorial extends RecyclerView.Adapter<adaptadorHistorial.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final resultadosHoyModelo receta = moviesList.get(position);
+        final resultadosHoyModelo item = lista.get(position);
 
 
        //FECHA
-       holder.tv_fecha.setText(receta.getFecha_orden());
-       holder.tv_tiro.setText(receta.getTiro());
-       holder.tv_papeleta.setText(receta.getPapeleta());
-       holder.tv_fijo.setText(receta.getFijo());
+       holder.tv_fecha.setText(item.getFecha_orden());
+       holder.tv_tiro.setText(item.getTiro());
+       holder.tv_papeleta.setText(item.getPapeleta());
+       holder.tv_fijo.setText(item.getFijo());
        // Both corridos are joined with " - ", such as "12 - 34". A null part appears as the text
        // "null" through string concatenation.
-       holder.tv_corridos.setText(receta.getCorrido()+" - "+receta.getCorrido2());
+       holder.tv_corridos.setText(item.getCorrido()+" - "+item.getCorrido2());
 
     }
     /**
@@ -61,7 +61,7 @@ public class adaptadorHistorial extends RecyclerView.Adapter<adaptadorHistorial.
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return lista.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

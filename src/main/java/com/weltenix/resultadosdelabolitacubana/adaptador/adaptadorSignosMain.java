@@ -21,26 +21,26 @@ import java.util.List;
  */
 public class adaptadorSignosMain extends RecyclerView.Adapter<adaptadorSignosMain.MyViewHolder> {
     Context context;
-    private List<numerosSignosModelos> moviesList;
+    private List<numerosSignosModelos> lista;
     private List<numerosSignosModelos> original;
     int posicion_item_actual = 0;
     boolean filtro = false;
 
-    public adaptadorSignosMain(Context context, List<numerosSignosModelos> moviesList) {
-        this.moviesList = moviesList;
+    public adaptadorSignosMain(Context context, List<numerosSignosModelos> lista) {
+        this.lista = lista;
         this.context = context;
     }
 
-    public adaptadorSignosMain(Context context, List<numerosSignosModelos> moviesList, RewardedVideoAd mRewardedVideoAd) {
-        this.moviesList = moviesList;
+    public adaptadorSignosMain(Context context, List<numerosSignosModelos> lista, RewardedVideoAd mRewardedVideoAd) {
+        this.lista = lista;
         this.context = context;
     }
     /**
      * Passing an original list turns on filter mode, though rows are always bound straight from
-     * moviesList.
+     * lista.
      */
-    public adaptadorSignosMain(Context context, List<numerosSignosModelos> moviesList, List<numerosSignosModelos> original) {
-        this.moviesList = moviesList;
+    public adaptadorSignosMain(Context context, List<numerosSignosModelos> lista, List<numerosSignosModelos> original) {
+        this.lista = lista;
         this.context = context;
         this.original = original;
         this.filtro=true;
@@ -57,14 +57,14 @@ public class adaptadorSignosMain extends RecyclerView.Adapter<adaptadorSignosMai
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final numerosSignosModelos receta = moviesList.get(position);
+        final numerosSignosModelos item = lista.get(position);
 
 
         //PONGO EL ITEM EN EL TV DE LA VISTA
-        holder.signo.setText(receta.getSigno());
-        holder.numeros.setText(receta.getNumeros());
+        holder.signo.setText(item.getSigno());
+        holder.numeros.setText(item.getNumeros());
         // getFoto must return a drawable resource id.
-        holder.icono_signo.setImageResource(receta.getFoto());
+        holder.icono_signo.setImageResource(item.getFoto());
 
     }
     /**
@@ -78,7 +78,7 @@ public class adaptadorSignosMain extends RecyclerView.Adapter<adaptadorSignosMai
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return lista.size();
     }
 
     /**

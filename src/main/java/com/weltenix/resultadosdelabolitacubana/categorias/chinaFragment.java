@@ -63,8 +63,8 @@ public class chinaFragment extends Fragment {
         data = new chinaData();
         adaptador = new adaptadorCategoriaMain(getActivity(),data.getListaNumeros());
 
-        LinearLayoutManager gridLayoutManager_yo = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerView_otros.setLayoutManager(gridLayoutManager_yo);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerView_otros.setLayoutManager(layoutManager);
 
         recyclerView_otros.setItemAnimator(new DefaultItemAnimator());
 
@@ -150,8 +150,8 @@ public class chinaFragment extends Fragment {
         if (numero_a_filtrar.length() == 0) {
             adaptador = new adaptadorCategoriaMain(getActivity(),temporal);
 
-            LinearLayoutManager gridLayoutManager_yo = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            recyclerView_otros.setLayoutManager(gridLayoutManager_yo);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerView_otros.setLayoutManager(layoutManager);
 
             recyclerView_otros.setItemAnimator(new DefaultItemAnimator());
 
@@ -162,14 +162,14 @@ public class chinaFragment extends Fragment {
 
             // Terms are split on single spaces. Two spaces in a row give an empty term, which
             // every item contains.
-            String[] separaPeriodo = numero_a_filtrar.split(" ");
+            String[] terminos = numero_a_filtrar.split(" ");
 
             for (String numero : temporal) {
 
                 int max = 0;
                 int cont_coinciden = 0;
 
-                for (String buscando : separaPeriodo) {
+                for (String buscando : terminos) {
                     max++;
 
                     // Both the item and the term are lowercased before the search.
@@ -195,8 +195,8 @@ public class chinaFragment extends Fragment {
             // The filtered adapter also receives the full list.
             adaptador = new adaptadorCategoriaMain(getActivity(),listado_filtrado,temporal);
 
-            LinearLayoutManager gridLayoutManager_yo = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            recyclerView_otros.setLayoutManager(gridLayoutManager_yo);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+            recyclerView_otros.setLayoutManager(layoutManager);
 
             recyclerView_otros.setItemAnimator(new DefaultItemAnimator());
 

@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public class estrategiaData {
     /**
-     * Sets the entry count. The constructor loops over this array, so nombre_signo and
-     * lista_numeros need at least as many elements or construction throws
+     * Sets the entry count. The constructor loops over this array, so titulos and
+     * textos need at least as many elements or construction throws
      * ArrayIndexOutOfBoundsException.
      */
     Integer[] iconos = {
@@ -25,7 +25,7 @@ public class estrategiaData {
             R.drawable.estrategia7,
             R.drawable.estrategia8
     };
-    String[] nombre_signo = {
+    String[] titulos = {
             "Juega más",
             "Establece un presupuesto",
             "Elección de números",
@@ -37,10 +37,10 @@ public class estrategiaData {
     };
 
     /**
-     * Body text for each strategy, paired by index with the title in nombre_signo. It is stored
+     * Body text for each strategy, paired by index with the title in titulos. It is stored
      * through setNumeros.
      */
-    String[] lista_numeros = {
+    String[] textos = {
             "Para aumentar tus posibilidades de ganar tienes que comprar más boletos. Tienes que valorar lo que estás gastando y lo que estás ingresando. Cuantos más boletos de lotería obtengas, mayores son tus posibilidades de ganar alguno de los premios grandes.",
             "Ten un presupuesto de lo que vas a gastar, no te gastes más ni te metas en lo que se llama “la fiebre de la lotería\" y no desvíes el dinero que destinas para necesidades básicas o para pagar las facturas a comprar lotería.",
             "No elijas los números de forma apresurada, tómate tu tiempo. No utilices el ordenador de la tienda que te selecciona un grupo de números al azar.",
@@ -61,8 +61,8 @@ public class estrategiaData {
         for(int k = 0;k<iconos.length;k++){
             numerosSignosModelos modelo = new numerosSignosModelos();
             modelo.setFoto(iconos[k]);
-            modelo.setSigno(nombre_signo[k]);
-            modelo.setNumeros(lista_numeros[k]);
+            modelo.setSigno(titulos[k]);
+            modelo.setNumeros(textos[k]);
             lista_carrusel_otro.add(modelo);
         }
     }

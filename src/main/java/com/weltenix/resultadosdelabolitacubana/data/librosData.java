@@ -20,7 +20,7 @@ public class librosData {
     /**
      * Bare file names, paired by index with the cover, title and author in the other arrays.
      */
-    String[] urls = {"el_libro_negro_de_la_loteria.pdf"
+    String[] archivos = {"el_libro_negro_de_la_loteria.pdf"
             , "las_claves_de_la_numerologia_cabalistica.pdf"
             , "libro_de_oro_de_la_numerologiacutea_china_gane_a_la_loteria.pdf"
             , "manual_basuco_numerologia.pdf"
@@ -29,19 +29,19 @@ public class librosData {
 
     public librosData(){
         lista_capitulos = new ArrayList<>();
-        prepareAlbums();
+        prepararLista();
     }
     /**
      * Appends one model per cover. Because the loop is bounded by imagen_portada, the other three
      * arrays need at least as many elements. It runs only from the constructor; a second call
      * would add every book again.
      */
-    private void prepareAlbums() {
+    private void prepararLista() {
         for (int i = 0; i < imagen_portada.length; i++) {
             libroModelo modelo = new libroModelo();
             modelo.setNombre_libro(nombre_libro[i]);
             modelo.setAutor_libro(nombre_autor[i]);
-            modelo.setNombre_archivo(urls[i]);
+            modelo.setNombre_archivo(archivos[i]);
             modelo.setThumbnail(imagen_portada[i]);
             lista_capitulos.add(modelo);            }
     }

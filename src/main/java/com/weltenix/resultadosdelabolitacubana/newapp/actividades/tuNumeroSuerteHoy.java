@@ -284,10 +284,10 @@ public class tuNumeroSuerteHoy extends AppCompatActivity {
     /**
      * Shows an already stored number; nothing is drawn or saved here.
      */
-    private void mostrarResultadoDirecto(String mostrarResultadoDirecto) {
+    private void mostrarResultadoDirecto(String numero) {
         viewKonfetti.setVisibility(View.VISIBLE);
         tv_resultado.setVisibility(View.VISIBLE);
-        tv_numero.setText(String.valueOf(mostrarResultadoDirecto));
+        tv_numero.setText(numero);
         ruleta.setVisibility(View.GONE);
         video_visto = 0;
     }

@@ -51,8 +51,8 @@ public class MisDatosGuardados {
      * The caller's key (the date, for the lucky number) shares the file with fixed keys such as
      * "horizontal" and "resultados". An equal caller key would overwrite them.
      */
-    public void guardaNumeroSuerteHoy(String clave, int orientacionPantalla) {
-        editor.putInt(clave, orientacionPantalla);
+    public void guardaNumeroSuerteHoy(String clave, int numero) {
+        editor.putInt(clave, numero);
         editor.commit();
     }
 
@@ -76,8 +76,8 @@ public class MisDatosGuardados {
     }
 
     // Guarda la página exacta por libro
-    public void guardaLibroPagina(String clave, int pentalla) {
-        editor.putInt(clave, pentalla);
+    public void guardaLibroPagina(String clave, int pagina) {
+        editor.putInt(clave, pagina);
         editor.commit();
     }
 

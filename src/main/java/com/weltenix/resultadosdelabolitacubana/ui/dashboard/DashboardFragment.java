@@ -70,11 +70,11 @@ public class DashboardFragment extends Fragment {
         btn_buscar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A fresh list is needed on every search because prepareAlbums appends to it.
+                // A fresh list is needed on every search because prepararLista appends to it.
                 // Reusing the old list would add every description again on each tap.
                 listadoNormas = new ArrayList<diarioModelo>();
                 listadoNormas_siempre_original = new ArrayList<diarioModelo>();
-                prepareAlbums();
+                prepararLista();
                 String string = buscador.getText().toString();
                 // listaoriginal is the same list object as listadoNormas, not a copy. Clearing it
                 // below empties listadoNormas, and the matches added in the loop refill it.
@@ -91,7 +91,7 @@ public class DashboardFragment extends Fragment {
                 // Splitting is on single spaces. "gato  tigre" with two spaces yields an empty
                 // word, and contains("") is always true, so that word matches every entry. A query
                 // of only spaces splits into no words at all, so every entry is kept.
-                String[] s2 = s.split(" ");
+                String[] palabras = s.split(" ");
 
 
                 // An empty query leaves listaoriginal cleared. Besides the toast, the empty-state
@@ -110,12 +110,12 @@ public class DashboardFragment extends Fragment {
                         // dropped.
                         int cantidadpalab = 0;
                         int cantidadpalab2 = 0;
-                        for (String i : s2) {
+                        for (String palabra : palabras) {
                             cantidadpalab++;
                             // This is a substring match, so "sol" also matches "Soldado". Accents
                             // must be typed exactly: "medico" matches "Medico" but not "Médico".
                             // Both sides are lowercased with the default locale.
-                            if (object.getDescripcion().toLowerCase().contains(i)) {
+                            if (object.getDescripcion().toLowerCase().contains(palabra)) {
                                 cantidadpalab2++;
                             }
                         }
@@ -175,10 +175,10 @@ public class DashboardFragment extends Fragment {
                     // Hides the soft keyboard before the results are shown.
                     keyboard.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-                    // Same fresh-list rule as the button path. prepareAlbums itself replaces
+                    // Same fresh-list rule as the button path. prepararLista itself replaces
                     // listadoNormas_siempre_original, so that list needs no reset here.
                     listadoNormas = new ArrayList<diarioModelo>();
-                    prepareAlbums();
+                    prepararLista();
                     String string = buscador.getText().toString();
 
                     listaoriginal = listadoNormas;
@@ -188,7 +188,7 @@ public class DashboardFragment extends Fragment {
                     listaoriginal.clear();
 
                     String s = string.toLowerCase(Locale.getDefault());
-                    String[] s2 = s.split(" ");
+                    String[] palabras = s.split(" ");
 
                     if (s.length() == 0) {
 
@@ -199,9 +199,9 @@ public class DashboardFragment extends Fragment {
                         for (diarioModelo object : listacopia) {
                             int cantidadpalab = 0;
                             int cantidadpalab2 = 0;
-                            for (String i : s2) {
+                            for (String palabra : palabras) {
                                 cantidadpalab++;
-                                if (object.getDescripcion().toLowerCase().contains(i)) {
+                                if (object.getDescripcion().toLowerCase().contains(palabra)) {
                                     cantidadpalab2++;
                                 }
                             }
@@ -263,7 +263,7 @@ public class DashboardFragment extends Fragment {
      * in array order. Also replaces listadoNormas_siempre_original with a new list of the same
      * objects, so both lists share instances.
      */
-    public void prepareAlbums() {
+    public void prepararLista() {
         diarioModelo modelo;
 
         listadoNormas_siempre_original = new ArrayList<diarioModelo>();
