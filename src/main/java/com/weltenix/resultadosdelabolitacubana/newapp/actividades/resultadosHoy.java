@@ -418,11 +418,7 @@ public class resultadosHoy extends AppCompatActivity {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            Toast toast1 =
-                                    Toast.makeText(getApplicationContext(),
-                                            "Error", Toast.LENGTH_LONG);
-
-                            toast1.show();
+                            Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_LONG).show();
                             error.printStackTrace();
                             progressDialog.dismiss();
                         }

@@ -98,8 +98,7 @@ public class DashboardFragment extends Fragment {
                 // message is shown and the list is emptied.
                 if (s.length() == 0) {
 
-                    Toast toast = Toast.makeText(getContext(), "Entre un termino de Bùsqueda", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getContext(), "Entre un termino de Bùsqueda", Toast.LENGTH_SHORT).show();
 
                 }else {
                     // keep only entries that contain every search word
@@ -192,8 +191,7 @@ public class DashboardFragment extends Fragment {
 
                     if (s.length() == 0) {
 
-                        Toast toast = Toast.makeText(getContext(), "Entre un termino de Búsqueda", Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(getContext(), "Entre un termino de Búsqueda", Toast.LENGTH_SHORT).show();
 
                     }else {
                         for (diarioModelo object : listacopia) {
